@@ -1,0 +1,105 @@
+package com.fenrato.testing.api;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+
+import com.fenrato.testing.DependencyProvider;
+
+import java.util.concurrent.Semaphore;
+
+class TouchAutomationHelperImpl implements TouchAutomationHelper {
+  private static final String TAG= "TestStudioAPI";
+  private static final boolean LOCAL_LOGD = true;
+  private final DependencyProvider mDependencyProvider;
+  
+  private static void logd(String msg) {
+    if (LOCAL_LOGD) {
+      Log.d(TAG, Thread.currentThread().getId() + ": " + msg);
+    }
+  }
+  
+  TouchAutomationHelperImpl(DependencyProvider dependencyProvider) {
+    mDependencyProvider = dependencyProvider;
+  }
+  
+  /* (non-Javadoc)
+ * @see com.fenrato.testing.api.TouchAutomationHelper#tap(com.fenrato.testing.api.QueryEnd)
+ */
+  @Override
+  public void tap(QueryEnd query) throws ControlNotFoundException {
+    final android.view.View nativeControl = query.evaluateQuery();
+    if (nativeControl == null) {
+      logd("Query did not evaluate to a control");
+      throw new ControlNotFoundException("Unable to tap control -- could not be found", query);
+    }
+    
+    // The cast assumes the view's context is an Activity; runOnUiThread needs one.
+    android.app.Activity activity = (android.app.Activity)nativeControl.getContext();
+    logd("View's activity: " + activity);
+    // Views must be touched on the UI thread, so calls from other threads are posted there and
+    // then wait.
+    if (Looper.getMainLooper() != Looper.myLooper()) {
+      logd("Tapping control from background thread");
+      // Block until the tap has been dispatched on the UI thread
+      final java.util.concurrent.Semaphore lock = new Semaphore(0);
+      activity.runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          logd("Running tap on UI thread");
+          tapControl(nativeControl);
+          logd("Sent tap to control. Signaling lock object");
+          lock.release();
+          logd("Signaled lock object");
+        }
+      });
+      
+      try {
+        logd("Waiting for tap to complete");
+        lock.acquire();
+        logd("Tap completed");
+      } catch (InterruptedException e) {
+        logd("Interrupted waiting for tap to complete");
+      }
+    } else {
+      logd("Was already on UI thread. Tapping");
+      tapControl(nativeControl);
+    }
+  }
+  
+  @TargetApi(12)
+  private void tapControl(android.view.View control) {
+    logd("Native control: " + control);
+    int[] location = new int[2];
+    control.getLocationOnScreen(location);
+    // Integer division happens before the sum: a 101-pixel-wide view at x=10 is tapped at
+    // 10+50=60.
+    float tapX = location[0] + control.getWidth() / 2;
+    float tapY = location[1] + control.getHeight() / 2;
+    long downTime = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(downTime, downTime,
+        MotionEvent.ACTION_DOWN, tapX, tapY, 0);
+    // setSource is only called on API 12 or higher, the level that added it.
+    if (Build.VERSION.SDK_INT >= 12) {
+      down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+    }
+    control.dispatchTouchEvent(down);
+    down.recycle();
+    logd("Sent down event to control");
+    
+    // The up event keeps downTime so the two events form a single gesture.
+    MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
+        MotionEvent.ACTION_UP, tapX, tapY, 0);
+    if (Build.VERSION.SDK_INT >= 12) {
+      up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+    }
+    control.dispatchTouchEvent(up);
+    up.recycle();
+    logd("Sent up event to control");
+  }
+  
+}
