@@ -144,7 +144,7 @@ class AutomateWebCommandHandler extends CommandHandler {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-			} while (!("complete".equals(readyState)) && !("interactive".equals(readyState)) && waitingForTargetControl);
+			} while ((!("complete".equals(readyState)) && !("interactive".equals(readyState))) || waitingForTargetControl);
 			
 			String jsValue = webView.callJavascript(script);
 			

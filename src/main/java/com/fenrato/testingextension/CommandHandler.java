@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.fenrato.testing.DependencyProvider;
 import com.fenrato.testing.ThreadUtils;
+import com.fenrato.testing.api.Findable;
 import com.fenrato.testing.api.IncompleteWrapperException;
 import com.fenrato.testing.api.QueryEnd;
 import com.fenrato.testing.api.View;
@@ -100,6 +101,10 @@ public abstract class CommandHandler {
 		 * Shared mutable instance: calling setValue on it changes every later use.
 		 */
 		static Result successfulResult = new Result(true, "success");
+
+		static Result SuccessfulResult() {
+			return new Result(true, "success");
+		}
 		
 		private static class JSONResult extends Result {
 			private final JSONObject mJson;
@@ -150,7 +155,43 @@ public abstract class CommandHandler {
 		mDependencyProvider = dependencyProvider;
 	}
 	
-	abstract void executeCommandAsync(String command, JSONObject params, Callback callback);
+	enum ParameterValidity { Valid, Invalid }
+
+	/**
+	 * The default flow: validate the params, find the target from their "query", then perform the
+	 * operation on it.
+	 */
+	void executeCommandAsync(String command, JSONObject params, Callback callback) {
+		if (validateParams(params, callback) != ParameterValidity.Valid) {
+			return;
+		}
+		Findable target;
+		try {
+			target = mDependencyProvider.getSingleton(QueryBuilder.class).buildQuery(params.getJSONArray("query"));
+		} catch (ClassNotFoundException ex) {
+			callback.reportResult(new Result(false, ex.getMessage()));
+			return;
+		} catch (JSONException ex) {
+			callback.reportResult(new Result(false, ex.getMessage()));
+			return;
+		}
+		performOperation(target, extractOperationParams(params), callback);
+	}
+
+	/**
+	 * Reports the failure itself when the params are invalid.
+	 */
+	protected ParameterValidity validateParams(JSONObject params, Callback callback) {
+		return ParameterValidity.Valid;
+	}
+
+	protected Object extractOperationParams(JSONObject params) {
+		return null;
+	}
+
+	protected void performOperation(Findable target, Object params, Callback callback) {
+
+	}
 	
 	void postExecuteCommand(String command, JSONObject params) {
 		

@@ -16,6 +16,13 @@ public class ControlWrappers {
 	 */
 	private static HashMap<Class<? extends android.view.View>,Class<? extends View>> sWrappedToWrapperMap = new HashMap<Class<? extends android.view.View>, Class<? extends View>>();
 
+	static {
+		add(ViewImpl.class, android.view.View.class);
+		add(ButtonImpl.class, android.widget.Button.class);
+		add(EditTextImpl.class, android.widget.EditText.class);
+		add(WebViewImpl.class, android.webkit.WebView.class);
+	}
+
 	/**
 	 * Register a wrapper class for a given view. This tells Test Studio's API how to wrap
 	 * controls that may be found in the UI.

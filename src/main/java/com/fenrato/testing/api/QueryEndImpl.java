@@ -28,7 +28,7 @@ class QueryEndImpl implements QueryEnd {
  */
   @Override
   public boolean exists() {
-    return false;
+    return evaluateQuery() != null;
   }
 
   /* (non-Javadoc)

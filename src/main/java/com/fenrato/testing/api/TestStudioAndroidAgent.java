@@ -5077,6 +5077,46 @@ class TestStudioAndroidAgent {
         "}" +
         "function __telerikMobileAgentHighlight(identifier) {" +
         "\t        Telerik.MobileTesting.Elements.HighlightService.instance.highlightElement(identifier);" +
-        "}"};
+        "}",
+        "var _tsLib = {" +
+        "    clauseMatches: function (element, clause) {" +
+        "        var actual = clause.property == \"@id\" ? element.id : element[clause.property];" +
+        "        if (clause.comparison == \"equalsIgnoreCase\")" +
+        "            return String(actual).toLowerCase() == String(clause.value).toLowerCase();" +
+        "        return actual == clause.value;" +
+        "    }," +
+        "    elementFromChainedClauses: function (chain) {" +
+        "        var root = document;" +
+        "        for (var i = 0; i < chain.length; i++) {" +
+        "            var candidates = root.getElementsByTagName(\"*\");" +
+        "            var match = null;" +
+        "            for (var j = 0; j < candidates.length && match == null; j++) {" +
+        "                var candidate = candidates[j];" +
+        "                if (chain[i].every(function (clause) { return _tsLib.clauseMatches(candidate, clause); }))" +
+        "                    match = candidate;" +
+        "            }" +
+        "            if (match == null)" +
+        "                return null;" +
+        "            root = match;" +
+        "        }" +
+        "        return root;" +
+        "    }," +
+        "    elementExists: function (element) {" +
+        "        return element != null;" +
+        "    }," +
+        "    tap: function (element) {" +
+        "        element.click();" +
+        "    }" +
+        "};" +
+        "var app_telerik_testing_js_agent = {" +
+        "    executeMessage: function (command) {" +
+        "        var answer = __telerikMobileAgentExecute(JSON.stringify({ data: command })) || {};" +
+        "        var result = answer.Result || answer.result || answer.Error || answer.error || {};" +
+        "        return { result: { code: result.Code, reason: result.Reason } };" +
+        "    }," +
+        "    elementExists: function (query) {" +
+        "        return Telerik.MobileTesting.Find.Finder.find(query) != undefined;" +
+        "    }" +
+        "};"};
 
 }
