@@ -127,6 +127,8 @@ public class ExtensionTest extends AppTestCase {
     assertFailure("Class 'no.Such' does not exist",
         send("android.toggle", "{\"query\":[{\"class\":\"no.Such\"}],\"toggleValue\":true}"));
     assertFailure("android.toggle missing params", send("android.toggle", null));
+    assertFailure("Query list must not contain null",
+        send("android.toggle", "{\"query\":[null],\"toggleValue\":true}"));
   }
 
   @Test
