@@ -1,7 +1,5 @@
 package com.fenrato.testing.api;
 
-import com.fenrato.testing.DependencyProvider;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,9 +8,6 @@ import java.util.List;
  * the descendants of the previous link's match.
  */
 class FindableBuilderImpl implements FindableBuilder {
-
-  FindableBuilderImpl(DependencyProvider dependencyProvider) {
-  }
 
   @Override
   public Findable findableWithFindAndQueryChain(Find find, NativeQueryChain queryChain) {
