@@ -139,22 +139,22 @@ public class ExtensionTest extends AppTestCase {
     assertFailure("Tap command missing target control query", send("android.tap", "{}"));
   }
 
-  @Test
-  public void closeRepliesThenFinishes() throws Exception {
+  private void assertClosesOn(String command, String params) throws Exception {
     start();
-    Message reply = mHost.send("android.close", null);
+    assertFalse(mFinished.getCount() == 0);
+    Message reply = mHost.send(command, params);
     assertEquals(2, reply.what);
     assertCode(100, new JSONObject(reply.getData().getString("result")));
     assertTrue(mFinished.await(5, TimeUnit.SECONDS));
   }
 
   @Test
+  public void closeRepliesThenFinishes() throws Exception {
+    assertClosesOn("android.close", null);
+  }
+
+  @Test
   public void endExecutionClosesLikeClose() throws Exception {
-    start();
-    assertFalse(mFinished.getCount() == 0);
-    Message reply = mHost.send("coreApi.endExecution", "{}");
-    assertEquals(2, reply.what);
-    assertCode(100, new JSONObject(reply.getData().getString("result")));
-    assertTrue(mFinished.await(5, TimeUnit.SECONDS));
+    assertClosesOn("coreApi.endExecution", "{}");
   }
 }
