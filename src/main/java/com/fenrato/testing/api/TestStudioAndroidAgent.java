@@ -5110,9 +5110,12 @@ class TestStudioAndroidAgent {
         "};" +
         "var app_telerik_testing_js_agent = {" +
         "    executeMessage: function (command) {" +
-        "        var answer = __telerikMobileAgentExecute(JSON.stringify({ data: command })) || {};" +
+        "        var answer = __telerikMobileAgentExecute(JSON.stringify({ data: command }));" +
+        "        if (answer == undefined)" +
+        "            return { result: { code: 200, reason: \"No answer to web action \" + (command.params || {}).action } };" +
         "        var result = answer.Result || answer.result || answer.Error || answer.error || {};" +
-        "        return { result: { code: result.Code, reason: result.Reason } };" +
+        "        var reason = result.Reason != undefined ? result.Reason : result.Description;" +
+        "        return { result: { code: result.Code, reason: reason }, params: answer.params };" +
         "    }," +
         "    elementExists: function (query) {" +
         "        return Telerik.MobileTesting.Find.Finder.find(query) != undefined;" +
