@@ -79,7 +79,13 @@ class AutomateWebCommandHandler extends CommandHandler {
 
 		final Params operationParams = new Params(script, webQuery);
 		
-		final QueryEnd target = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(wrapperQuery);
+		final QueryEnd target;
+		try {
+			target = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(wrapperQuery);
+		} catch (ClassNotFoundException ex) {
+			callback.reportResult(new Result(false, ex.getMessage()));
+			return;
+		}
 		
 		ThreadUtils threadUtils = mDependencyProvider.getSingleton(ThreadUtils.class);
 		// The work polls and sleeps, so it must not block the UI thread; off the UI thread it runs

@@ -39,9 +39,9 @@ class GetPropertyValueCommandHandler extends CommandHandler {
 			return;
 		}
 		
-		final QueryEnd target = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(query);
-		WrapperUtils wrapperUtils = mDependencyProvider.getSingleton(WrapperUtils.class);
 		try {
+			final QueryEnd target = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(query);
+			WrapperUtils wrapperUtils = mDependencyProvider.getSingleton(WrapperUtils.class);
 			View targetWrapper = wrapperUtils.wrapControlMatchingQuery(target);
 			if (targetWrapper != null) {
 				performOperation(targetWrapper, property, callback);	
@@ -51,6 +51,8 @@ class GetPropertyValueCommandHandler extends CommandHandler {
 			}
 		} catch (IncompleteWrapperException ex) {
 			callback.reportResult(new Result(false, "Wrapper for target control not correctly implemented"));
+		} catch (ClassNotFoundException ex) {
+			callback.reportResult(new Result(false, ex.getMessage()));
 		}
 	}
 

@@ -28,7 +28,7 @@ class QueryHelper {
 		mDependencyProvider = dependencyProvider;
 	}
 
-	QueryEnd buildQuery(JSONArray query) {
+	QueryEnd buildQuery(JSONArray query) throws ClassNotFoundException {
 		QueryEnd target = null;
 		try {
 			// Each link starts a fresh find from the application, so only the last link's query is
@@ -69,8 +69,8 @@ class QueryHelper {
 							target = target.where().property(key).isEqualTo((String)value);
 						} else if (value instanceof Integer) {
 							target = target.where().property(key).isEqualTo(((Integer)value).intValue());
-						} else if (value instanceof Float) {
-							target = target.where().property(key).isEqualTo(((Float)value).floatValue());
+						} else if (value instanceof Float || value instanceof Double) {
+							target = target.where().property(key).isEqualTo(((Number)value).floatValue());
 						} else {
 							Log.d(TAG, "Cannot handle property value of type " + value.getClass() + "; ignoring.");
 						}
@@ -82,9 +82,9 @@ class QueryHelper {
 				}
 			}
 		} catch (ClassNotFoundException e) {
-			// An unknown class name ends the build and returns the query built so far, null if it
-			// was the first link.
+			// An unknown class name ends the build; the caller reports it.
 			e.printStackTrace();
+			throw new ClassNotFoundException("Class '" + e.getMessage() + "' does not exist", e);
 		}
 		return target;
 	}

@@ -65,8 +65,8 @@ public class SetTextCommandHandler extends CommandHandler {
 			return;
 		}
 		
-		QueryEnd targetQuery = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(query);
 		try {
+			QueryEnd targetQuery = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(query);
 			// A null wrapper means the control is not there yet; the base class is then asked to
 			// wait and call performOperation once it appears.
 			final View targetWrapper = mDependencyProvider.getSingleton(WrapperUtils.class).wrapControlMatchingQuery(targetQuery);
@@ -80,6 +80,8 @@ public class SetTextCommandHandler extends CommandHandler {
 		} catch (IncompleteWrapperException ex) {
 			callback.reportResult(new CommandHandler.Result(false, 
 					"Wrapper for target control not correctly implemented"));
+		} catch (ClassNotFoundException ex) {
+			callback.reportResult(new CommandHandler.Result(false, ex.getMessage()));
 		}
 	}
 

@@ -35,12 +35,12 @@ class TapCommandHandler extends CommandHandler {
 			return;
 		}
 		
-		// The same QueryEnd is reused for the waiting path, so the query is built once.
-		QueryEnd target = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(query);
-		WrapperUtils wrapperUtils = mDependencyProvider.getSingleton(WrapperUtils.class);
-		
-		// store the view so we don't have to look for it twice
 		try {
+			// The same QueryEnd is reused for the waiting path, so the query is built once.
+			QueryEnd target = mDependencyProvider.getSingleton(QueryHelper.class).buildQuery(query);
+			WrapperUtils wrapperUtils = mDependencyProvider.getSingleton(WrapperUtils.class);
+		
+			// store the view so we don't have to look for it twice
 			final View targetWrapper = wrapperUtils.wrapControlMatchingQuery(target);
 			if (targetWrapper != null) {
 				// Tap needs no extra state, so null is passed through to performOperation.
@@ -52,6 +52,8 @@ class TapCommandHandler extends CommandHandler {
 			}			
 		} catch (IncompleteWrapperException ex) {
 			callback.reportResult(new CommandHandler.Result(false, "Wrapper for target control not correctly implemented"));
+		} catch (ClassNotFoundException ex) {
+			callback.reportResult(new CommandHandler.Result(false, ex.getMessage()));
 		}
 	}
 	

@@ -137,6 +137,8 @@ public class ExtensionTest extends AppTestCase {
     assertCode(200, send("android.noSuchCommand", "{}"));
     assertCode(200, send("android.tap", "not json"));
     assertFailure("Tap command missing target control query", send("android.tap", "{}"));
+    assertFailure("Class 'no.Such' does not exist",
+        send("android.getPropertyValue", "{\"query\":[{\"class\":\"no.Such\"}],\"property\":\"text\"}"));
   }
 
   private void assertClosesOn(String command, String params) throws Exception {

@@ -29,12 +29,18 @@ public class QueryBuilderTest extends AppTestCase {
 
   @Test
   public void queryHelperFindsAControlByClassAndProperty() throws Exception {
-    launch(AppTestCase::buttonsLayout);
-    android.view.View two = mProvider.getSingleton(QueryHelper.class).buildQuery(
+    launch(a -> {
+      LinearLayout root = buttonsLayout(a);
+      ((LinearLayout) root.getChildAt(1)).getChildAt(0).setAlpha(0.5f);
+      return root;
+    });
+    QueryHelper helper = mProvider.getSingleton(QueryHelper.class);
+    android.view.View two = helper.buildQuery(
         new JSONArray("[{\"class\":\"android.widget.Button\",\"properties\":{\"text\":\"Two\"}}]")).evaluateQuery();
     assertEquals("Two", text(two));
-    // An unknown class ends the build with the query so far: none for a first link.
-    assertNull(mProvider.getSingleton(QueryHelper.class).buildQuery(new JSONArray("[{\"class\":\"no.Such\"}]")));
+    // A decimal value arrives as a Double and is compared as a number.
+    assertEquals("Two", text(helper.buildQuery(
+        new JSONArray("[{\"class\":\"android.widget.Button\",\"properties\":{\"alpha\":0.5}}]")).evaluateQuery()));
   }
 
   @Test

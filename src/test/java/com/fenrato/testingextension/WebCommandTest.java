@@ -53,6 +53,20 @@ public class WebCommandTest extends AppTestCase {
   }
 
   @Test
+  public void automateWebWithoutInnerQueryWaitsForThePage() throws Exception {
+    String command = "{\"cmd\":\"web.execute\",\"params\":{\"action\":\"executeScript\"}}";
+    automateWeb(script -> {
+      if (script.equals("document.readyState")) {
+        mReadyStates.add(mReadyStates.size() < 2 ? "loading" : "complete");
+        return mReadyStates.get(mReadyStates.size() - 1);
+      }
+      mReadyStates.add("executed");
+      return "done";
+    }, ",\"webCommand\":" + command);
+    assertEquals("[loading, loading, complete, executed]", mReadyStates.toString());
+  }
+
+  @Test
   public void automateWebWaitsWhileTheInnerElementIsMissing() throws Exception {
     final int[] existsCalls = new int[1];
     JSONObject reply = automateWeb(script -> {

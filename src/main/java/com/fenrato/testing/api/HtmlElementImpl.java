@@ -291,10 +291,9 @@ public class HtmlElementImpl implements HtmlElement {
             throw new IllegalArgumentException(implClass.getName() + " does not implement " +
                     "createWithWebViewAndClauses(WebView, List<List<HtmlQueryClause>>)", ex);
         } catch (InvocationTargetException ex) {
-            // A failing factory is logged and null is returned, unlike the configuration errors,
-            // which throw.
+            // A failing factory's own exception is passed on as the cause.
             Log.d(TAG, implClass.getName() + ".createWithWebViewAndClauses() threw exception", ex);
-            return null;
+            throw new IllegalStateException(implClass.getName() + ".createWithWebViewAndClauses() threw exception", ex.getCause());
         } catch (IllegalAccessException ex) {
             throw new IllegalArgumentException(implClass.getName() + " does not have accessible " +
                     "createWithWebViewAndClauses(WebView, List<List<HtmlQueryClause>>)", ex);

@@ -74,7 +74,7 @@ class NumberValueAutomationImpl implements NumberValueAutomation {
   }
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  private void setNumberPickerValue(NumberPicker picker, int value) {
+  private void setNumberPickerValue(NumberPicker picker, int value) throws UnsupportedControlException {
     int currentValue = picker.getValue();
     if(value > picker.getMaxValue()) {
       value = picker.getMaxValue();
@@ -120,10 +120,13 @@ class NumberValueAutomationImpl implements NumberValueAutomation {
       }
     } catch(NoSuchMethodException ex) {
       logd("No changeValueByOne or changeCurrentByOne method found", ex);
+      throw new UnsupportedControlException("NumberPicker cannot be stepped on this platform", null);
     } catch(InvocationTargetException ex) {
       logd("Error adjusting NumberPicker value", ex);
+      throw new UnsupportedControlException("Error adjusting NumberPicker value: " + ex.getCause(), null);
     } catch(IllegalAccessException ex) {
       logd("Error adjusting NumberPicker value", ex);
+      throw new UnsupportedControlException("Error adjusting NumberPicker value", null);
     }
   }
 

@@ -85,7 +85,8 @@ class SelectAutomationImpl implements SelectAutomation {
   /**
    * Scrolls the position into view if needed, then waits for a child view bound to it and clicks
    * that child on the UI thread. It polls every 100 ms with no timeout, so an out-of-range
-   * position blocks forever.
+   * position blocks until the calling thread is interrupted. On the UI thread, which cannot wait
+   * for a scroll, it jumps to the position and lays the list out at once.
    */
   private void setSelectionInListView(final AbsListView container, final int position) {
     if(position < container.getFirstVisiblePosition() ||
@@ -95,6 +96,12 @@ class SelectAutomationImpl implements SelectAutomation {
 
 
     ThreadUtils threadUtils = mDependencyProvider.getSingleton(ThreadUtils.class);
+    if(threadUtils.executingOnUIThread() && findTargetItem(container, position) == null) {
+      container.setSelection(position);
+      container.measure(View.MeasureSpec.makeMeasureSpec(container.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(container.getHeight(), View.MeasureSpec.EXACTLY));
+      container.layout(container.getLeft(), container.getTop(), container.getRight(), container.getBottom());
+    }
     View potentialTarget = null;
     // The scroll is asynchronous, so the target child may not exist yet; keep polling until it is
     // laid out.
@@ -102,7 +109,8 @@ class SelectAutomationImpl implements SelectAutomation {
       try {
         threadUtils.sleep(100);
       } catch (InterruptedException ex) {
-        // continue
+        Thread.currentThread().interrupt();
+        return;
       }
     }
 

@@ -679,9 +679,9 @@ class TestStudioAndroidAgent {
         "                        _this.bridgeClient.MessageSend.on(function (e) {" +
         "                            _this.sendMessage(e.data);" +
         "                        });" +
+        "                        var manager = new MobileTesting.Manager(_this.bridgeClient, _this.storage);" +
+        "                        manager.start(si.wsUrl);" +
         "                    }" +
-        "                    var manager = new MobileTesting.Manager(_this.bridgeClient, _this.storage);" +
-        "                    manager.start(si.wsUrl);" +
         "                });" +
         "            };" +
         "            Agent.prototype.handleMessage = function (msg) {" +
@@ -1274,7 +1274,7 @@ class TestStudioAndroidAgent {
         "                        if (!Execution.ActionBase.prototype.isPrototypeOf(aFunc.prototype))" +
         "                            continue;" +
         "                        var action = (new aFunc());" +
-        "                        if (action.Action != undefined || action.Action != \"\") {" +
+        "                        if (action.Action != undefined && action.Action != \"\") {" +
         "                            this.actions.add(action.Action, action);" +
         "                        }" +
         "                    }" +
@@ -1399,7 +1399,7 @@ class TestStudioAndroidAgent {
         "                            de.Properties[\"textContent\"] = target.textContent;" +
         "                            break;" +
         "                        case \"select\":" +
-        "                            de.Properties['selectedValue'] = target[\"selectedValue\"];" +
+        "                            de.Properties['selectedValue'] = target[\"value\"];" +
         "                            de.Properties['selectedIndex'] = target[\"selectedIndex\"];" +
         "                            break;" +
         "                        case \"option\":" +
@@ -1795,6 +1795,7 @@ class TestStudioAndroidAgent {
         "                    var retValue = new Array();" +
         "                    if (wnd != undefined && wnd.frames != undefined && wnd.frames.length > 0) {" +
         "                        for (var i = 0; i < wnd.frames.length; i++) {" +
+        "                            retValue.push(wnd.frames[i]);" +
         "                            var cFrames = FrameInfo.enumFrames(wnd.frames[i]);" +
         "                            for (var j = 0; j < cFrames.length; j++) {" +
         "                                retValue.push(cFrames[j]);" +
@@ -1850,19 +1851,19 @@ class TestStudioAndroidAgent {
         "                };" +
         "                QueryBuilder.generateFriendlyName = function (target) {" +
         "                    var sb = \"\";" +
-        "                    if (target.id != undefined) {" +
+        "                    if (target.id != undefined && target.id != \"\") {" +
         "                        sb += target.id;" +
         "                    }" +
-        "                    else if (target[\"name\"] != undefined) {" +
+        "                    else if (target[\"name\"] != undefined && target[\"name\"] != \"\") {" +
         "                        sb += target[\"name\"];" +
         "                    }" +
-        "                    else if (target[\"alt\"] != undefined) {" +
+        "                    else if (target[\"alt\"] != undefined && target[\"alt\"] != \"\") {" +
         "                        sb += QueryBuilder.smartTrim(target[\"alt\"], QueryBuilder.MAX_TEXTCONTENT_FIND);" +
         "                    }" +
         "                    else if (target[\"uniqueName\"] != undefined) {" +
         "                        sb += target[\"uniqueName\"];" +
         "                    }" +
-        "                    else if (target[\"title\"] != undefined) {" +
+        "                    else if (target[\"title\"] != undefined && target[\"title\"] != \"\") {" +
         "                        sb += QueryBuilder.smartTrim(target[\"title\"], QueryBuilder.MAX_TEXTCONTENT_FIND);" +
         "                    }" +
         "                    else if (target.textContent != undefined && target.textContent != \"\") {" +
@@ -1872,10 +1873,10 @@ class TestStudioAndroidAgent {
         "                        }" +
         "                        sb += content;" +
         "                    }" +
-        "                    else if (target[\"src\"] != undefined && target[\"src\"] == \"\") {" +
+        "                    else if (target[\"src\"] != undefined && target[\"src\"] != \"\") {" +
         "                        sb += this.tryGetFileNameFromPath(target[\"src\"]);" +
         "                    }" +
-        "                    else if (target[\"href\"] != undefined && target[\"href\"] == \"\") {" +
+        "                    else if (target[\"href\"] != undefined && target[\"href\"] != \"\") {" +
         "                        sb += this.tryGetFileNameFromPath(target[\"href\"]);" +
         "                    }" +
         "                    sb += \" \";" +
@@ -1970,7 +1971,7 @@ class TestStudioAndroidAgent {
         "                            }" +
         "                        }" +
         "                    }" +
-        "                    if (sb.length > 0 && parseInt(sb[0]) != NaN) {" +
+        "                    if (sb.length > 0 && !isNaN(parseInt(sb[0]))) {" +
         "                        sb = \"x\" + sb;" +
         "                    }" +
         "                    return sb;" +
@@ -2025,12 +2026,13 @@ class TestStudioAndroidAgent {
         "                });" +
         "                MtsRecordingService.prototype.start = function () {" +
         "                    var _this = this;" +
-        "                    Recording.TranslatorService.Instance.TranslatingAction.on(function (ta) { return _this.onTranslatingAction(ta.data); });" +
+        "                    this.translatingActionHandler = function (ta) { return _this.onTranslatingAction(ta.data); };" +
+        "                    Recording.TranslatorService.Instance.TranslatingAction.on(this.translatingActionHandler);" +
         "                    this.hookDocumentHandlers();" +
         "                };" +
         "                MtsRecordingService.prototype.stop = function () {" +
         "                    var _this = this;" +
-        "                    Recording.TranslatorService.Instance.TranslatingAction.off(function (ta) { return _this.onTranslatingAction(ta.data); });" +
+        "                    Recording.TranslatorService.Instance.TranslatingAction.off(this.translatingActionHandler);" +
         "                    this.unhookDocumentHandlers();" +
         "                    this.actionRecorded.clear();" +
         "                };" +
@@ -4174,8 +4176,8 @@ class TestStudioAndroidAgent {
         "                    };" +
         "                    Tap.prototype.tapCenter = function (target, tapCount, tapDownDelay, tapUpDelay) {" +
         "                        var rect = target.getBoundingClientRect();" +
-        "                        var tapLocX = rect.left + Math.floor(rect.width);" +
-        "                        var tapLocY = rect.top + Math.floor(rect.height);" +
+        "                        var tapLocX = rect.left + Math.floor(rect.width / 2);" +
+        "                        var tapLocY = rect.top + Math.floor(rect.height / 2);" +
         "                        this.tap(target, tapCount, tapDownDelay, tapUpDelay, tapLocX, tapLocY);" +
         "                    };" +
         "                    Tap.prototype.tapCenterLeft = function (target, tapCount, tapDownDelay, tapUpDelay) {" +
@@ -4312,8 +4314,8 @@ class TestStudioAndroidAgent {
         "                        this.dispatchTouchEvent(target, \"touchstart\", startPoints, currenDelay);" +
         "                        for (var i = 1; i <= steps; i++) {" +
         "                            currenDelay += stepDelay;" +
-        "                            startPoints = this.touchPointsGenerator(startPoints, stepSize, radius, angle);" +
         "                            angle += stepSize;" +
+        "                            startPoints = this.touchPointsGenerator(startPoints, stepSize, radius, angle);" +
         "                            this.dispatchTouchEvent(target, \"touchmove\", startPoints, currenDelay);" +
         "                        }" +
         "                        this.dispatchTouchEvent(target, \"touchend\", startPoints, currenDelay + stepDelay);" +
@@ -4325,12 +4327,12 @@ class TestStudioAndroidAgent {
         "                        var offsetX = Math.cos(rads) * radius;" +
         "                        var offsetY = Math.sin(rads) * radius;" +
         "                        var newPointer1 = {" +
-        "                            x: lastPointer1.x + offsetX," +
-        "                            y: lastPointer1.y + offsetY" +
+        "                            x: (lastPointer1.x + lastPointer2.x) / 2 - offsetX," +
+        "                            y: (lastPointer1.y + lastPointer2.y) / 2 - offsetY" +
         "                        };" +
         "                        var newPointer2 = {" +
-        "                            x: lastPointer2.x - offsetX," +
-        "                            y: lastPointer2.y - offsetY" +
+        "                            x: (lastPointer1.x + lastPointer2.x) / 2 + offsetX," +
+        "                            y: (lastPointer1.y + lastPointer2.y) / 2 + offsetY" +
         "                        };" +
         "                        return [newPointer1, newPointer2];" +
         "                    };" +
@@ -5047,6 +5049,7 @@ class TestStudioAndroidAgent {
         "    }" +
         "    window[\"__telerikMobileAgent\"].bridgeClient.MessageSend.on(handler);" +
         "    window[\"__telerikMobileAgent\"].handleMessage(msg);" +
+        "    window[\"__telerikMobileAgent\"].bridgeClient.MessageSend.off(handler);" +
         "    return message;" +
         "}" +
         "function __telerikMobileAgentGetElements() {" +
@@ -5054,10 +5057,12 @@ class TestStudioAndroidAgent {
         "    var message;" +
         "    if (!window[\"__telerikMobileRecording\"])" +
         "        window[\"__telerikMobileAgent\"].Storage.setState(stateInfo);" +
-        "    window[\"__telerikMobileAgent\"].bridgeClient.MessageSend.on(function (data) {" +
+        "    var handler = function (data) {" +
         "         message = JSON.parse(data[\"data\"])[\"data\"];" +
-        "    });" +
+        "    };" +
+        "    window[\"__telerikMobileAgent\"].bridgeClient.MessageSend.on(handler);" +
         "    window[\"__telerikMobileAgent\"].handleMessage(msg);" +
+        "    window[\"__telerikMobileAgent\"].bridgeClient.MessageSend.off(handler);" +
         "    return message;" +
         "}" +
         "function __telerikMobileAgentSubscribe(query) {" +
@@ -5066,12 +5071,14 @@ class TestStudioAndroidAgent {
         "\t\tvar message;" +
         "\t\twindow[\"__telerikMobileRecording\"] = true;" +
         "\t\twindow[\"__telerikMobileAgent\"].Storage.setState(stateInfo);" +
-        "\t\twindow[\"__telerikMobileAgent\"].bridgeClient.MessageSend.on(function (data) {" +
+        "\t\tvar handler = function (data) {" +
         "\t\t\t message = JSON.parse(data[\"data\"])[\"data\"];" +
-        "\t\t});" +
+        "\t\t};" +
+        "\t\twindow[\"__telerikMobileAgent\"].bridgeClient.MessageSend.on(handler);" +
         "\t\twindow[\"__telerikMobileStateInfo\"].nativeQuery = query;" +
         "\t\twindow[\"__telerikMobileAgent\"].handleMessage(msg);" +
         "\t\twindow[\"__telerikMobileAgent\"].Storage.setState(stateInfo);" +
+        "\t\twindow[\"__telerikMobileAgent\"].bridgeClient.MessageSend.off(handler);" +
         "\t}" +
         "    return message;" +
         "}" +

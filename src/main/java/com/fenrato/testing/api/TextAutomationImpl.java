@@ -223,7 +223,7 @@ class TextAutomationImpl implements TextAutomation {
     KeyEvent downEvent = new KeyEvent(eventTime, eventTime, KeyEvent.ACTION_DOWN, keyCode,
         0, 0, deviceId, 0, flags);
 
-    KeyEvent upEvent = new KeyEvent(SystemClock.uptimeMillis(), eventTime, KeyEvent.ACTION_UP,
+    KeyEvent upEvent = new KeyEvent(eventTime, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP,
         keyCode, 0, 0, deviceId, 0, flags);
 
     inputConnection.sendKeyEvent(downEvent);

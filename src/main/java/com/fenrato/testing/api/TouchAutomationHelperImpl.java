@@ -38,16 +38,16 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
       throw new ControlNotFoundException("Unable to tap control -- could not be found", query);
     }
     
-    // The cast assumes the view's context is an Activity; runOnUiThread needs one.
-    android.app.Activity activity = (android.app.Activity)nativeControl.getContext();
-    logd("View's activity: " + activity);
+    // The main looper's handler reaches the UI thread whatever the view's context is.
+    android.os.Handler uiHandler = new android.os.Handler(Looper.getMainLooper());
+    logd("View's context: " + nativeControl.getContext());
     // Views must be touched on the UI thread, so calls from other threads are posted there and
     // then wait.
     if (Looper.getMainLooper() != Looper.myLooper()) {
       logd("Tapping control from background thread");
       // Block until the tap has been dispatched on the UI thread
       final java.util.concurrent.Semaphore lock = new Semaphore(0);
-      activity.runOnUiThread(new Runnable() {
+      uiHandler.post(new Runnable() {
         @Override
         public void run() {
           logd("Running tap on UI thread");
@@ -64,6 +64,7 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
         logd("Tap completed");
       } catch (InterruptedException e) {
         logd("Interrupted waiting for tap to complete");
+        Thread.currentThread().interrupt();
       }
     } else {
       logd("Was already on UI thread. Tapping");
@@ -74,12 +75,10 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
   @TargetApi(12)
   private void tapControl(android.view.View control) {
     logd("Native control: " + control);
-    int[] location = new int[2];
-    control.getLocationOnScreen(location);
-    // Integer division happens before the sum: a 101-pixel-wide view at x=10 is tapped at
-    // 10+50=60.
-    float tapX = location[0] + control.getWidth() / 2;
-    float tapY = location[1] + control.getHeight() / 2;
+    // The events go to the control itself, so they carry its own coordinates. Integer division
+    // happens before the float conversion: a 101-pixel-wide view is tapped at x=50.
+    float tapX = control.getWidth() / 2;
+    float tapY = control.getHeight() / 2;
     long downTime = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(downTime, downTime,
         MotionEvent.ACTION_DOWN, tapX, tapY, 0);

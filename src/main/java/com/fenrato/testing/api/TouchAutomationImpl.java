@@ -1,8 +1,8 @@
 package com.fenrato.testing.api;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -18,7 +18,7 @@ import java.util.concurrent.Semaphore;
  * Simulates a tap on a control found by a query by dispatching a down and an up event to its
  * center; the events always run on the UI thread.
  */
-class TouchAutomationImpl implements TouchAutomation {
+class TouchAutomationImpl implements TouchAutomationHelper {
 	private static final boolean LOCAL_LOGD = true;
 	private static final String TAG = "TestStudioAPI";
 
@@ -34,17 +34,16 @@ class TouchAutomationImpl implements TouchAutomation {
 	}
 
 	@Override
-	public void tap(Findable query) throws ControlNotFoundException {
+	public void tap(QueryEnd query) throws ControlNotFoundException {
 		final View nativeControl = query.evaluateQuery();
 		if (nativeControl == null) {
 			logd("Query did not evaluate to a control");
 			throw new ControlNotFoundException("Unable to tap control -- could not be found", query);
 		}
 
-		// Assumes the view's context is an Activity; a view whose context is some other Context
-		// makes this cast throw ClassCastException.
-		Activity activity = (Activity) nativeControl.getContext();
-		logd("View's activity: " + activity);
+		// The main looper's handler reaches the UI thread whatever the view's context is.
+		Handler uiHandler = new Handler(Looper.getMainLooper());
+		logd("View's context: " + nativeControl.getContext());
 
 		if (Looper.getMainLooper() != Looper.myLooper()) {
 			logd("Tapping control from background thread");
@@ -52,7 +51,7 @@ class TouchAutomationImpl implements TouchAutomation {
 			// Starts with zero permits so acquire blocks until the UI-thread runnable releases,
 			// making tap return only after both events are dispatched.
 			final Semaphore lock = new Semaphore(0);
-			activity.runOnUiThread(new Runnable() {
+			uiHandler.post(new Runnable() {
 				@Override
 				public void run() {
 					logd("Running tap on UI thread");
@@ -70,6 +69,7 @@ class TouchAutomationImpl implements TouchAutomation {
 
 			} catch (InterruptedException e) {
 				logd("Interrupted waiting for tap to complete");
+				Thread.currentThread().interrupt();
 
 			}
 		} else {
@@ -82,12 +82,10 @@ class TouchAutomationImpl implements TouchAutomation {
 	private void tapControl(View control) {
 		logd("Native control: " + control);
 
-        int[] location = new int[2];
-        control.getLocationOnScreen(location);
-        // Integer division happens before the float conversion, so a 101-pixel-wide view at x 10
-        // taps at 60, not 60.5.
-        float tapX = location[0] + control.getWidth() / 2;
-        float tapY = location[1] + control.getHeight() / 2;
+        // The events go to the control itself, so they carry its own coordinates. Integer
+        // division happens before the float conversion, so a 101-pixel-wide view taps at 50.
+        float tapX = control.getWidth() / 2;
+        float tapY = control.getHeight() / 2;
 
 		long downTime = SystemClock.uptimeMillis();
 		MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, tapX, tapY, 0);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.Spinner;
@@ -53,6 +54,24 @@ public class ControlsTest extends AppTestCase {
     idle();
     assertEquals(1, clicks[0]);
     assertEquals("One", one.getPropertyValue("text").toString());
+  }
+
+  @Test
+  public void tapReachesTheChildUnderTheCenterOfAThemedLayoutBelowTheTop() throws Exception {
+    final int[] clicks = new int[1];
+    launch(a -> {
+      LinearLayout root = buttonsLayout(a);
+      root.setOrientation(LinearLayout.VERTICAL);
+      RelativeLayout themed = new RelativeLayout(new ContextThemeWrapper(a, android.R.style.Theme));
+      Button inside = new Button(a);
+      inside.setOnClickListener(v -> clicks[0]++);
+      themed.addView(inside, new RelativeLayout.LayoutParams(200, 100));
+      root.addView(themed, new LinearLayout.LayoutParams(200, 100));
+      return root;
+    });
+    wrap(ofType(RelativeLayout.class)).tap();
+    idle();
+    assertEquals(1, clicks[0]);
   }
 
   @Test
@@ -143,6 +162,30 @@ public class ControlsTest extends AppTestCase {
     automation.setSelection(ofType(ExpandableListView.class), 1, 0);
     assertEquals(1, clicked[1]);
     assertEquals(0, clicked[2]);
+  }
+
+  @Test
+  public void setSelectionOnTheUiThreadReachesAnItemOutOfView() throws Exception {
+    final int[] clicked = { -1 };
+    launch(a -> {
+      ListView list = new ListView(a);
+      String[] items = new String[50];
+      java.util.Arrays.fill(items, "item");
+      list.setAdapter(new ArrayAdapter<String>(a, android.R.layout.simple_list_item_1, items));
+      list.setOnItemClickListener((parent, view, position, id) -> clicked[0] = position);
+      return list;
+    });
+    Thread caller = new Thread(() -> getInstrumentation().runOnMainSync(() -> {
+      try {
+        mProvider.getSingleton(SelectAutomation.class).setSelection(ofType(ListView.class), 40);
+      } catch (Exception ex) {
+        throw new AssertionError(ex);
+      }
+    }));
+    caller.start();
+    caller.join(10000);
+    assertFalse("setSelection still waits on the UI thread", caller.isAlive());
+    assertEquals(40, clicked[0]);
   }
 
   static LinearLayout listsLayout(Activity a, final int[] clicked) {
