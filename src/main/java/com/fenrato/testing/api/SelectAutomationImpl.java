@@ -1,6 +1,7 @@
 package com.fenrato.testing.api;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
@@ -216,7 +217,7 @@ class SelectAutomationImpl implements SelectAutomation {
     }
   }
 
-  @TargetApi(14)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   private void setExpandableListSelection(ExpandableListView expando, int groupPosition,
       int childPosition) {
     final ExpandableListView expandoList = expando;
@@ -226,7 +227,7 @@ class SelectAutomationImpl implements SelectAutomation {
     if(!expandoList.isGroupExpanded(groupPosition)) {
       logd("Expanding group " + groupPosition);
       // The animated expandGroup overload requires API 14; older levels use the plain call.
-      if(systemUtils.getAPILevel() >= 14) {
+      if(systemUtils.getAPILevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         expandoList.expandGroup(groupPosition, true);
       } else {
         expandoList.expandGroup(groupPosition);

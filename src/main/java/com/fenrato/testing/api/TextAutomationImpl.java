@@ -234,7 +234,7 @@ class TextAutomationImpl implements TextAutomation {
   private int getVirtualKeyboardDeviceId() {
     SystemUtils systemUtils = mDependencyProvider.getSingleton(SystemUtils.class);
 
-    if(systemUtils.getAPILevel() >= 11) {
+    if(systemUtils.getAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
       return KeyCharacterMap.VIRTUAL_KEYBOARD;
     } else {
       return 0;

@@ -72,7 +72,7 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
     }
   }
   
-  @TargetApi(12)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
   private void tapControl(android.view.View control) {
     logd("Native control: " + control);
     // The events go to the control itself, so they carry its own coordinates. Integer division
@@ -83,7 +83,7 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
     MotionEvent down = MotionEvent.obtain(downTime, downTime,
         MotionEvent.ACTION_DOWN, tapX, tapY, 0);
     // setSource is only called on API 12 or higher, the level that added it.
-    if (Build.VERSION.SDK_INT >= 12) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
       down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
     }
     control.dispatchTouchEvent(down);
@@ -93,7 +93,7 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
     // The up event keeps downTime so the two events form a single gesture.
     MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
         MotionEvent.ACTION_UP, tapX, tapY, 0);
-    if (Build.VERSION.SDK_INT >= 12) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
       up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
     }
     control.dispatchTouchEvent(up);
