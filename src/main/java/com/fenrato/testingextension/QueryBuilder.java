@@ -46,8 +46,6 @@ class QueryBuilder {
 	}
 
 	Findable buildQuery(JSONArray serializedQuery) throws ClassNotFoundException, JSONException {
-		Findable targetQuery = null;
-
         NativeQueryChain queryChain = new NativeQueryChain();
 		int linkCount = serializedQuery.length();
 		for (int linkIndex = 0; linkIndex < linkCount; linkIndex++) {
@@ -118,11 +116,7 @@ class QueryBuilder {
 			queryChain.queries.add(queryLink);
 		}
 
-		{
-            Find appFind = mDependencyProvider.getSingleton(Application.class).find();
-			targetQuery = mDependencyProvider.get(FindableBuilder.class).findableWithFindAndQueryChain(appFind, queryChain);
-		}
-
-		return targetQuery;
+		Find appFind = mDependencyProvider.getSingleton(Application.class).find();
+		return mDependencyProvider.get(FindableBuilder.class).findableWithFindAndQueryChain(appFind, queryChain);
 	}
 }

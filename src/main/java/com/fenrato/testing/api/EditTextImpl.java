@@ -41,7 +41,7 @@ class EditTextImpl extends ViewImpl implements EditText {
 			// Execute this operation on the correct thread.
 			Handler handler = target.getHandler();
 			if(handler != null) {
-				target.getHandler().post(new Runnable () {
+				handler.post(new Runnable () {
 					@Override public void run() {
 						target.setText(text);
 					}

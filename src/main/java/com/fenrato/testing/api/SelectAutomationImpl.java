@@ -199,29 +199,24 @@ class SelectAutomationImpl implements SelectAutomation {
           "for group %d", childPosition, groupPosition));
     }
 
-    final int finalGroupPosition = groupPosition;
-    final int finalChildPosition = childPosition;
-
     ThreadUtils threadUtils = mDependencyProvider.getSingleton(ThreadUtils.class);
     // Called directly on the UI thread, since posting synchronously from it to its own handler
     // would wait on itself.
     if(threadUtils.executingOnUIThread()) {
-      setExpandableListSelection(expandoList, finalGroupPosition, finalChildPosition);
+      setExpandableListSelection(expandoList, groupPosition, childPosition);
     } else {
       threadUtils.postSync(expandoList.getHandler(), new Runnable() {
         @Override
         public void run() {
-          setExpandableListSelection(expandoList, finalGroupPosition, finalChildPosition);
+          setExpandableListSelection(expandoList, groupPosition, childPosition);
         }
       });
     }
   }
 
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-  private void setExpandableListSelection(ExpandableListView expando, int groupPosition,
+  private void setExpandableListSelection(ExpandableListView expandoList, int groupPosition,
       int childPosition) {
-    final ExpandableListView expandoList = expando;
-
     SystemUtils systemUtils = mDependencyProvider.getSingleton(SystemUtils.class);
 
     if(!expandoList.isGroupExpanded(groupPosition)) {

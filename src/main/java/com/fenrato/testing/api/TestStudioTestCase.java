@@ -3,7 +3,6 @@ package com.fenrato.testing.api;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.test.InstrumentationTestCase;
 
 import com.fenrato.testing.DependencyProvider;
@@ -26,7 +25,6 @@ public class TestStudioTestCase extends InstrumentationTestCase {
 		// Starts the package's launch activity and blocks until that activity has started.
 		Instrumentation inst = getInstrumentation();
 		Context targetContext = inst.getTargetContext();
-		PackageManager pm = targetContext.getPackageManager();
 		String pkgName = targetContext.getPackageName();
 		
 		Intent launchIntent = targetContext.getPackageManager().getLaunchIntentForPackage(

@@ -105,10 +105,8 @@ class TextAutomationHelperImpl implements TextAutomationHelper {
         final InputConnection inputConnection = target.onCreateInputConnection(attrs);
         if (inputConnection != null) {
             final ThreadUtils threadUtils = mDependencyProvider.getSingleton(ThreadUtils.class);
-            // The parameter is copied into a final local so the Runnable can capture it.
-            final CharSequence messageText = msg;
             if (threadUtils.executingOnUIThread()) {
-                softwareTypeTextInternal(target, inputConnection, messageText);
+                softwareTypeTextInternal(target, inputConnection, msg);
             } else {
                 // TODO: FLAKY CONTROL: Decide what to do if we can't get a handler
                 Handler handler = target.getHandler();
@@ -117,7 +115,7 @@ class TextAutomationHelperImpl implements TextAutomationHelper {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            softwareTypeTextInternal(target, inputConnection, messageText);
+                            softwareTypeTextInternal(target, inputConnection, msg);
                         }
                     });
                 }

@@ -2,6 +2,7 @@ package com.fenrato.testing.api;
 
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -39,14 +40,14 @@ class TouchAutomationHelperImpl implements TouchAutomationHelper {
     }
     
     // The main looper's handler reaches the UI thread whatever the view's context is.
-    android.os.Handler uiHandler = new android.os.Handler(Looper.getMainLooper());
+    Handler uiHandler = new Handler(Looper.getMainLooper());
     logd("View's context: " + nativeControl.getContext());
     // Views must be touched on the UI thread, so calls from other threads are posted there and
     // then wait.
     if (Looper.getMainLooper() != Looper.myLooper()) {
       logd("Tapping control from background thread");
       // Block until the tap has been dispatched on the UI thread
-      final java.util.concurrent.Semaphore lock = new Semaphore(0);
+      final Semaphore lock = new Semaphore(0);
       uiHandler.post(new Runnable() {
         @Override
         public void run() {

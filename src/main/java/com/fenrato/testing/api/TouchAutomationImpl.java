@@ -82,10 +82,10 @@ class TouchAutomationImpl implements TouchAutomationHelper {
 	private void tapControl(View control) {
 		logd("Native control: " + control);
 
-        // The events go to the control itself, so they carry its own coordinates. Integer
-        // division happens before the float conversion, so a 101-pixel-wide view taps at 50.
-        float tapX = control.getWidth() / 2;
-        float tapY = control.getHeight() / 2;
+		// The events go to the control itself, so they carry its own coordinates. Integer
+		// division happens before the float conversion, so a 101-pixel-wide view taps at 50.
+		float tapX = control.getWidth() / 2;
+		float tapY = control.getHeight() / 2;
 
 		long downTime = SystemClock.uptimeMillis();
 		MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, tapX, tapY, 0);
