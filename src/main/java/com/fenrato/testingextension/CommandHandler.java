@@ -224,7 +224,7 @@ public abstract class CommandHandler {
 		threadUtils.executeAsyncTask(new BackgroundTask() {
 
 			@Override
-			public Void doInBackground(Void... paramArrayOfParams) {
+			public Void doInBackground(Void... taskParams) {
 				WrapperUtils wrapperUtils = CommandHandler.this.mDependencyProvider.getSingleton(WrapperUtils.class);
 				final long interval = 100;
 				long elapsed = 0;

@@ -56,9 +56,9 @@ class QueryHelper {
 							
 				JSONObject props = link.optJSONObject(PROPERTIES_KEY);
 				if (props != null) {
-					Iterator<String> props_iter = props.keys();
-					while (props_iter.hasNext()) {
-						String key = props_iter.next();
+					Iterator<String> keys = props.keys();
+					while (keys.hasNext()) {
+						String key = keys.next();
 						// A class key in properties is skipped because the type is already taken
 						// from the link itself.
 						if (key.equals(CLASS_KEY)) {
@@ -74,7 +74,7 @@ class QueryHelper {
 						} else {
 							Log.d(TAG, "Cannot handle property value of type " + value.getClass() + "; ignoring.");
 						}
-					} //while (props_iter.hasNext())
+					} //while (keys.hasNext())
 				}
 				if (link.has("index")) {
 					// index is applied after the property clauses, to the narrowed query.

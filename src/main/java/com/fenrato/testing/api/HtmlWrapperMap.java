@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 
  * A map between an {@link HtmlElement} interface and the corresponding wrapper class. This is the
- * same as {@link WrapperMap} (after all converting from interface to class) except for 
- * usage of {@link HtmlElement}'s instead of {@link TestStudioView}'s.
+ * same as {@link ControlWrappers} (after all converting from interface to class) except for 
+ * usage of {@link HtmlElement}'s instead of {@link View}'s.
  * 
  * 
  */

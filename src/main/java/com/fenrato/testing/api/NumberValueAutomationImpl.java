@@ -146,7 +146,7 @@ class NumberValueAutomationImpl implements NumberValueAutomation {
       try {
         threadUtils.sleep(50);
       }
-      catch (InterruptedException e1) {
+      catch (InterruptedException ex) {
         // continue
       }
     }
@@ -167,7 +167,7 @@ class NumberValueAutomationImpl implements NumberValueAutomation {
       try {
         threadUtils.sleep(50);
       }
-      catch (InterruptedException e1) {
+      catch (InterruptedException ex) {
         // continue
       }
     }

@@ -19,8 +19,8 @@ public class WebViewFind implements HtmlQueryStart {
 		if (queryChain != null) {
 			// Links are copied one by one into this instance's own chain, so later additions here
 			// leave the passed chain untouched; a null chain just means no prior links.
-			for (List<HtmlQueryClause> clause : queryChain) {
-				webViewFind.mPriorQueries.addLink(clause);
+			for (List<HtmlQueryClause> link : queryChain) {
+				webViewFind.mPriorQueries.addLink(link);
 			}
 		}
 		return webViewFind;
